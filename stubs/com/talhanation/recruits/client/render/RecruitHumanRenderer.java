@@ -1,0 +1,4 @@
+// Stand-in for Recruits' RecruitHumanRenderer.
+package com.talhanation.recruits.client.render;
+
+public class RecruitHumanRenderer {}

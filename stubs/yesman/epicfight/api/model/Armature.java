@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight's Armature.
+package yesman.epicfight.api.model;
+
+public record Armature(String name) {}
