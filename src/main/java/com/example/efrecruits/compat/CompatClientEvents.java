@@ -48,7 +48,7 @@ public class CompatClientEvents {
     }
 
     private static void register(PatchedRenderersEvent.Add e,
-            net.minecraft.world.entity.EntityType<?> type) {
+            EntityType<?> type) {
         e.addPatchedEntityRenderer(type,
                 t -> new RecruitEntityPatchRenderer(e.getContext(), t));
     }
