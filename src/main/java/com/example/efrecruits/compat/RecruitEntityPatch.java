@@ -3,6 +3,9 @@ package com.example.efrecruits.compat;
 import com.example.efrecruits.EFRecruitsCompat;
 import com.google.common.collect.ImmutableMap;
 import com.talhanation.recruits.entities.AbstractRecruitEntity;
+import com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal;
+import com.talhanation.recruits.entities.ai.RecruitRangedBowAttackGoal;
+import com.talhanation.recruits.entities.ai.RecruitRangedCrossbowAttackGoal;
 
 import java.util.EnumSet;
 
@@ -63,8 +66,8 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
         // Detecte si l'IA native contient une attaque a distance
         boolean hasNativeRangedGoal = original.f_21345_.m_148105_().stream()
                 .map(WrappedGoal::m_26015_)
-                .anyMatch(g -> g instanceof com.talhanation.recruits.entities.ai.RecruitRangedBowAttackGoal ||
-                               g instanceof com.talhanation.recruits.entities.ai.RecruitRangedCrossbowAttackGoal);
+                .anyMatch(g -> g instanceof RecruitRangedBowAttackGoal ||
+                               g instanceof RecruitRangedCrossbowAttackGoal);
 
         if (hasNativeRangedGoal) {
             // On supprime l'attaque de melee native des Recruits et on la remplace par
@@ -72,14 +75,14 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
             // blocs
             Goal nativeMeleeGoal = original.f_21345_.m_148105_().stream()
                     .map(WrappedGoal::m_26015_)
-                    .filter(g -> g instanceof com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal)
+                    .filter(g -> g instanceof RecruitMeleeAttackGoal)
                     .findFirst()
                     .orElse(null);
 
             if (nativeMeleeGoal != null) {
                 original.f_21345_.m_25363_(nativeMeleeGoal);
                 // La portee (5.0) doit correspondre a la distance de debloquage de l'animation
-                original.f_21345_.m_25352_(2, new com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal(
+                original.f_21345_.m_25352_(2, new RecruitMeleeAttackGoal(
                         original,
                         1.05, // vitesse d'approche
                         5.0 // distance d'engagement / rayon d'attaque
@@ -90,7 +93,7 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
         if (!hasNativeRangedGoal) {
             Goal meleeGoal = original.f_21345_.m_148105_().stream()
                     .map(WrappedGoal::m_26015_)
-                    .filter(g -> g instanceof com.talhanation.recruits.entities.ai.RecruitMeleeAttackGoal)
+                    .filter(g -> g instanceof RecruitMeleeAttackGoal)
                     .findFirst()
                     .orElse(null);
             if (meleeGoal != null) {
