@@ -30,7 +30,7 @@ public class RecruitEntityPatch extends HumanoidMobPatch<AbstractRecruitEntity> 
         super(Factions.VILLAGER);
     }
 
-    // --- 1. DEFINITION DES COMBOS ---
+    // --- DEFINITION DES COMBOS ---
     private static final CombatBehaviors.Builder<HumanoidMobPatch<?>> RECRUIT_FIST_COMBO = CombatBehaviors
             .<HumanoidMobPatch<?>>builder()
             .newBehaviorSeries(
